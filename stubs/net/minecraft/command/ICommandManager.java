@@ -1,0 +1,6 @@
+// Stand-in of Minecraft 1.12.2 for this project (stubs/): not the game's code; it draws by printing.
+package net.minecraft.command;
+
+public interface ICommandManager {
+    int func_71556_a(ICommandSender sender, String rawCommand);
+}
