@@ -27,8 +27,14 @@ public class Minecraft {
     private final TextureManager textureManager = new TextureManager();
     private final Queue<ListenableFutureTask<Object>> tasks = new ArrayDeque<>();
     private IntegratedServer server;
+    private static long clock;
 
     public static Minecraft func_71410_x() { return INSTANCE; }
+
+    /** The host's clock in ms: the launcher moves it a second a command line, as a person types them. */
+    public static long func_71386_F() { return clock; }
+
+    public static void advanceClock(long ms) { clock += ms; }
 
     public void func_147108_a(GuiScreen screen) {
         if (field_71462_r != null) field_71462_r.func_146281_b();

@@ -46,7 +46,7 @@ public abstract class GuiSlot {
         if (x < width / 2 - 110 || x >= width / 2 + 110 || y < 0 || y + top + 4 >= bottom) return;
         int row = y / slotHeight;
         if (row >= func_148127_b()) return;
-        long now = System.currentTimeMillis();
+        long now = Minecraft.func_71386_F();
         boolean doubleClick = row == lastRow && now - lastClick < 250;
         lastRow = row;
         lastClick = now;

@@ -21,6 +21,7 @@ import org.lwjgl.input.Mouse;
 /**
  * Loads the @Mod class named as the argument in a 427x240 singleplayer world, with config/ as the
  * config folder, then reads one command a line from standard input and runs one tick after each.
+ * Each command line moves the host's clock a second on, so only dclick is a double-click.
  */
 public class Main {
     public static void main(String[] args) throws Exception {
@@ -69,6 +70,7 @@ public class Main {
                 default: System.out.println("unknown command: " + line);
             }
             tick(mc);
+            Minecraft.advanceClock(1000);
         }
     }
 

@@ -169,7 +169,7 @@ public class GuiGameModeSwitcher extends GuiScreen {
         }
 
         // Название (выбранное в меню, даже если она на другой странице)
-        String titleText = gameModes.get(selectedIndex).name;
+        String titleText = Objects.toString(gameModes.get(selectedIndex).name, "Untitled");
         // The four vanilla names, matched without case, use their translated titles. Any other
         // name is shown as written.
         if (titleText.equalsIgnoreCase("Creative")) {
