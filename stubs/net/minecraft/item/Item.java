@@ -10,7 +10,7 @@ import net.minecraft.block.Block;
 public class Item {
     private static final Map<String, Item> REGISTRY = new HashMap<>();
     static {
-        for (String name : new String[] {"grass", "iron_sword", "map", "ender_eye", "diamond_sword", "apple", "redstone", "feather"}) {
+        for (String name : new String[] {"grass", "iron_sword", "map", "ender_eye", "diamond_sword", "apple", "redstone"}) {
             REGISTRY.put("minecraft:" + name, new Item("minecraft:" + name));
         }
     }
