@@ -78,7 +78,7 @@ public class Main {
         return name.matches("\\d+") ? Integer.parseInt(name) : Keyboard.class.getField("KEY_" + name).getInt(null);
     }
 
-    private static void tick(Minecraft mc) throws IOException {
+    private static void tick(Minecraft mc) throws IOException, InterruptedException {
         mc.runScheduledTasks();
         if (mc.field_71462_r != null) {
             mc.field_71462_r.func_146269_k();
@@ -87,5 +87,6 @@ public class Main {
             while (Mouse.next()) { }
             while (mc.field_71462_r == null && Keyboard.next()) MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
         }
+        if (mc.func_71401_C() != null) mc.func_71401_C().tick();
     }
 }

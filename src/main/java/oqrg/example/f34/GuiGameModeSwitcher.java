@@ -84,13 +84,27 @@ public class GuiGameModeSwitcher extends GuiScreen {
 
         // Each custom texture is null unless its file exists and decodes; null means the built-in
         // atlas region is drawn instead.
+        deleteCustomTextures();
         customBgLoc = loadCustomTexture(ModConfigManager.getCustomBackgroundPath(), "f34_bg");
         customBtnLoc = loadCustomTexture(ModConfigManager.getCustomButtonPath(), "f34_btn");
         customSelLoc = loadCustomTexture(ModConfigManager.getCustomSelectionPath(), "f34_sel");
     }
 
+    @Override
+    public void func_146281_b() {
+        deleteCustomTextures();
+    }
+
+    /** Frees the textures that the last initGui registered, as each one gets a new name. */
+    private void deleteCustomTextures() {
+        for (ResourceLocation loc : new ResourceLocation[] {customBgLoc, customBtnLoc, customSelLoc}) {
+            if (loc != null) this.field_146297_k.func_110434_K().func_147645_c(loc);
+        }
+        customBgLoc = customBtnLoc = customSelLoc = null;
+    }
+
     /**
-     * The id is fixed per slot, so reopening the screen registers the new image under the same
+     * The texture manager adds a counter to the id, so each load registers the image under a new
      * name.
      */
     private ResourceLocation loadCustomTexture(String path, String id) {
@@ -314,15 +328,15 @@ public class GuiGameModeSwitcher extends GuiScreen {
                 // так как там мы можем писать прямо в сервер
                 if (this.field_146297_k.func_71356_B()) {
                     // In singleplayer, commands over 256 characters skip chat. They run on the
-                    // integrated server's command manager as this player's server entity, without
-                    // the leading slash.
+                    // integrated server's command manager, on the server's thread, as this
+                    // player's server entity, without the leading slash.
                     IntegratedServer server = this.field_146297_k.func_71401_C();
                     if (server != null) {
                         EntityPlayerMP playerMP = server.func_184103_al().func_177451_a(this.field_146297_k.field_71439_g.func_110124_au());
                         if (playerMP != null) {
                             // Убираем слеш, если он есть
                             String command = cmd.startsWith("/") ? cmd.substring(1) : cmd;
-                            server.func_71187_D().func_71556_a(playerMP, command);
+                            server.func_152344_a(() -> server.func_71187_D().func_71556_a(playerMP, command));
                         }
                     }
                 } else {

@@ -47,7 +47,7 @@ public class F34ModTest {
         String say = "/say " + new String(new char[300]).replace('\0', 'x');
         String out = Launcher.run(buttons("Long", say), "press F3", "press F4", "release F4", "release F3",
                 "world mp", "press F3", "press F4", "release F4", "release F3");
-        assertEquals("screen: GuiGameModeSwitcher\nserver command: " + say.substring(1) + "\nscreen: none\n"
+        assertEquals("screen: GuiGameModeSwitcher\nscreen: none\nserver command: " + say.substring(1) + "\n"
                 + "screen: GuiGameModeSwitcher\nchat: " + say + "\nscreen: none\n", out);
     }
 }

@@ -15,6 +15,11 @@ public class TextureManager {
         return new ResourceLocation("minecraft", "dynamic/" + name + "_" + counts.merge(name, 1, Integer::sum));
     }
 
+    /** Frees a texture: the stand-in uploads none, so it only says so. */
+    public void func_147645_c(ResourceLocation location) {
+        System.out.println("texture deleted: " + location);
+    }
+
     public void func_110577_a(ResourceLocation location) {
         bound = location;
     }

@@ -106,9 +106,23 @@ public class GuiF34Customization extends GuiScreen {
      * A null location means the default sheet is drawn for that part.
      */
     private void reloadTextures() {
+        deleteTextures();
         customBgLoc = loadCustomTexture(ModConfigManager.getCustomBackgroundPath(), "f34_bg_preview");
         customBtnLoc = loadCustomTexture(ModConfigManager.getCustomButtonPath(), "f34_btn_preview");
         customSelLoc = loadCustomTexture(ModConfigManager.getCustomSelectionPath(), "f34_sel_preview");
+    }
+
+    @Override
+    public void func_146281_b() {
+        deleteTextures();
+    }
+
+    /** Frees the preview textures loaded last, as each load registers them under a new name. */
+    private void deleteTextures() {
+        for (ResourceLocation loc : new ResourceLocation[] {customBgLoc, customBtnLoc, customSelLoc}) {
+            if (loc != null) this.field_146297_k.func_110434_K().func_147645_c(loc);
+        }
+        customBgLoc = customBtnLoc = customSelLoc = null;
     }
 
     /**
