@@ -158,9 +158,8 @@ public class GuiGameModeSwitcher extends GuiScreen {
         int startX = centerX - totalWidth / 2;
 
         // --- Рисуем Фон (ширина рассчитана на полную страницу из 4 кнопок) ---
-        int maxItems = 4;
         // The frame is always sized for four slots: 4*32 + 3*5 = 143 inner, 153 with padding.
-        int maxInnerWidth = maxItems * slotSize + (maxItems - 1) * gap;
+        int maxInnerWidth = ITEMS_PER_PAGE * slotSize + (ITEMS_PER_PAGE - 1) * gap;
         int windowWidth = maxInnerWidth + 10;
         int windowHeight = 85;
 
@@ -261,9 +260,9 @@ public class GuiGameModeSwitcher extends GuiScreen {
 
     @Override
     protected void func_73869_a(char typedChar, int keyCode) throws IOException {
-        if (keyCode == 62) { // F4
+        if (keyCode == Keyboard.KEY_F4) {
             nextItem();
-        } else if (keyCode == 1) { // Esc
+        } else if (keyCode == Keyboard.KEY_ESCAPE) {
             this.field_146297_k.func_147108_a(null);
         }
     }
