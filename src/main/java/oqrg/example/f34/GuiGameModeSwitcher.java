@@ -66,13 +66,13 @@ public class GuiGameModeSwitcher extends GuiScreen {
         if (this.selectedIndex < 0) this.selectedIndex = 0;
 
         // Автоматически ставим нужную страницу при старте
+        // Page holding the default, e.g. index 5 / 4 = page 1.
         this.page = this.selectedIndex / ITEMS_PER_PAGE;
     }
 
     @Override
     public void func_73866_w_() {
         super.func_73866_w_();
-        // Page holding the default, e.g. index 5 / 4 = page 1.
         this.f3WasDown = Keyboard.isKeyDown(Keyboard.KEY_F3);
         try {
             // If the atlas can't be read, the 256x256 defaults stay in use.
@@ -243,9 +243,8 @@ public class GuiGameModeSwitcher extends GuiScreen {
 
         // Подсказки и номер страницы
         String customHelp = ModConfigManager.getHelpText();
-        String translatedHelp;
         // Help text starting with "f34." is a language key. Anything else is shown literally.
-        translatedHelp = customHelp.startsWith("f34.") ? Objects.requireNonNull(I18n.func_135052_a(customHelp)) : customHelp;
+        String translatedHelp = customHelp.startsWith("f34.") ? Objects.requireNonNull(I18n.func_135052_a(customHelp)) : customHelp;
         String helpText = "§b[ F4 ] §f" + translatedHelp;
 
         // Информация о страницах, если их больше одной
