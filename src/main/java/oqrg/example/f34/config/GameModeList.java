@@ -107,8 +107,7 @@ public class GameModeList extends GuiSlot {
                 int end = Math.max(parent.getLastClickedIndex(), slotIndex);
                 for (int i = start; i <= end; i++) {
                     if (i >= 0 && i < filteredIndices.size()) {
-                        int realIdx = filteredIndices.get(i);
-                        parent.getSelectedIndices().add(realIdx);
+                        parent.getSelectedIndices().add(filteredIndices.get(i));
                     }
                 }
             } else {
